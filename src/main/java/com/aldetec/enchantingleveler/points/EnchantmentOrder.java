@@ -42,12 +42,9 @@ public final class EnchantmentOrder {
         ORDER.put("minecraft:sweeping_edge", 26);
         // Tools
         ORDER.put("minecraft:efficiency", 30);
-        // Unbreaking and fortune share order values with fire_protection and
-        // projectile_protection, so they interleave with the armor group rather than the tools
-        // group.
-        ORDER.put("minecraft:unbreaking", 1);
+        ORDER.put("minecraft:unbreaking", 32);
         ORDER.put("minecraft:silk_touch", 31);
-        ORDER.put("minecraft:fortune", 3);
+        ORDER.put("minecraft:fortune", 33);
         // Bows / crossbows / tridents
         ORDER.put("minecraft:power", 40);
         ORDER.put("minecraft:punch", 41);
