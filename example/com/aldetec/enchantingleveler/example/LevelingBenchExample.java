@@ -151,8 +151,10 @@ public final class LevelingBenchExample {
 
     public static void main(String[] args) throws Exception {
         LevelingBenchExample game = new LevelingBenchExample();
-        for (var registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.MENU_TYPES)) {
-            System.out.println("Registered: " + registry.keySet().stream().filter(id -> id.namespace().equals(EnchantingLeveler.MOD_ID)).toList());
+        var registries = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.MENU_TYPES);
+        for (int i = 0; i < registries.size(); i++) {
+            System.out.println("Registered " + List.of("blocks", "items", "block entity types", "menu types").get(i) + ": "
+                + registries.get(i).keySet().stream().filter(id -> id.namespace().equals(EnchantingLeveler.MOD_ID)).toList());
         }
         ModLoader.TAB_CONTENTS.forEach((tab, items) -> System.out.println("Creative tab " + tab.location() + ": " + items));
         System.out.println("Used the bench: menu " + game.player.f_36096_.getClass().getSimpleName() + ", screen " + game.client.screen.getClass().getSimpleName());
