@@ -58,9 +58,8 @@ public final class ModLoader {
             if (info == null || info.bus() != Mod.EventBusSubscriber.Bus.MOD || !Arrays.asList(info.value()).contains(Dist.CLIENT)) {
                 continue;
             }
-            for (Method method : subscriber.getDeclaredMethods()) {
+            for (Method method : subscriber.getMethods()) {
                 if (Modifier.isStatic(method.getModifiers()) && method.isAnnotationPresent(SubscribeEvent.class)) {
-                    method.setAccessible(true);
                     bus.addListener((Class<Event>) method.getParameterTypes()[0], event -> {
                         try {
                             method.invoke(null, event);

@@ -26,7 +26,7 @@ public class EnchantingLevelerClient {
      * ever create that menu class.
      */
     @SubscribeEvent
-    static void onClientSetup(FMLClientSetupEvent event) {
+    public static void onClientSetup(FMLClientSetupEvent event) {
         // Screen registration is queued to run on the main thread.
         event.enqueueWork(() -> MenuScreens.m_96206_(ModMenus.LEVELING_BENCH.get(),
                 (menu, playerInventory, title) -> new LevelingBenchScreen((LevelingBenchMenu) menu, playerInventory, title)));
