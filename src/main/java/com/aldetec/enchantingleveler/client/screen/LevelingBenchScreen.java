@@ -106,16 +106,16 @@ public class LevelingBenchScreen extends AbstractContainerScreen<LevelingBenchMe
 
         // The panel is placed relative to leftPos, so it must be recomputed each time init runs,
         // for example on resize.
-        final int SIDE_PANEL_X = f_97735_ - SIDE_PANEL_WIDTH - 4;
-        final int SIDE_PANEL_Y = f_97736_;
+        final int sidePanelX = f_97735_ - SIDE_PANEL_WIDTH - 4;
+        final int sidePanelY = f_97736_;
 
         // Scroll buttons
         scrollUpButton = Button.m_253074_(Component.m_237113_("^"), b -> scroll(-1))
-                .m_252987_(SIDE_PANEL_X + SIDE_PANEL_WIDTH / 2 - 10, SIDE_PANEL_Y + 4, 20, 14)
+                .m_252987_(sidePanelX + SIDE_PANEL_WIDTH / 2 - 10, sidePanelY + 4, 20, 14)
                 .m_253136_();
 
         scrollDownButton = Button.m_253074_(Component.m_237113_("v"), b -> scroll(1))
-                .m_252987_(SIDE_PANEL_X + SIDE_PANEL_WIDTH / 2 - 10, SIDE_PANEL_Y + 66, 20, 14)
+                .m_252987_(sidePanelX + SIDE_PANEL_WIDTH / 2 - 10, sidePanelY + 66, 20, 14)
                 .m_253136_();
         m_142416_(scrollUpButton);
         m_142416_(scrollDownButton);
@@ -125,7 +125,7 @@ public class LevelingBenchScreen extends AbstractContainerScreen<LevelingBenchMe
             final int rowIdx = row;
             // Rows start at y+20 and are 14 px high, so they fill y+20 to y+64, which stays clear
             // of the down button at y+66.
-            final int y = SIDE_PANEL_Y + 20 + row * 15; // 15 px per row
+            final int y = sidePanelY + 20 + row * 15; // 15 px per row
             currentRowEntry.add(null);
 
             Button rowButton = Button.m_253074_(Component.m_237113_(""), b -> {
@@ -133,7 +133,7 @@ public class LevelingBenchScreen extends AbstractContainerScreen<LevelingBenchMe
                 if (entry != null && entry.upgradeable()) {
                     selectEnchantment(entry.enchantment(), entry.level());
                 }
-            }).m_252987_(SIDE_PANEL_X + 10, y, SIDE_PANEL_WIDTH - 20, 14) // 10px inset on each side
+            }).m_252987_(sidePanelX + 10, y, SIDE_PANEL_WIDTH - 20, 14) // 10px inset on each side
             .m_253136_();
 
             // Rows are hidden until refreshRowButtons assigns them an entry.
@@ -346,10 +346,10 @@ public class LevelingBenchScreen extends AbstractContainerScreen<LevelingBenchMe
     }
 
     private static String toRomanNumeral(int n) {
-        String[] NUMERALS =
+        String[] numerals =
                 {"", "I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"};
         // Anything outside 0-10 falls back to digits, so a negative level cannot throw.
-        return (n >= 0 && n < NUMERALS.length) ? NUMERALS[n] : String.valueOf(n);
+        return (n >= 0 && n < numerals.length) ? numerals[n] : String.valueOf(n);
     }
 
     /**
