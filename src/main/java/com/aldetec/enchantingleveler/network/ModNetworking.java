@@ -1,5 +1,6 @@
 package com.aldetec.enchantingleveler.network;
 
+import com.aldetec.enchantingleveler.block.LevelingBenchBlockEntity;
 import com.aldetec.enchantingleveler.block.LevelingBenchMenu;
 import com.aldetec.enchantingleveler.points.PointsTable;
 
@@ -71,7 +72,7 @@ public final class ModNetworking {
                 return;
             }
 
-            ItemStack tool = bench.m_8020_(0);
+            ItemStack tool = bench.m_8020_(LevelingBenchBlockEntity.TOOL_SLOT);
             Map<Enchantment, Integer> currentEnchantments = EnchantmentHelper.m_44831_(tool);
             Integer currentLevelBoxed = currentEnchantments.get(enchantment);
             // Only enchantments already on the tool, at level 1 or more, can be raised.
@@ -92,8 +93,8 @@ public final class ModNetworking {
                 // The cost depends on the level being left, so each pass of the loop costs more.
                 int cost = PointsTable.costForLevel(workingLevel);
                 int available = 0;
-                // Slots 1 to 10 hold fuel; slot 0 is the tool.
-                for (int slot = 1; slot <= 10; slot++) {
+                for (int slot = LevelingBenchBlockEntity.MINERAL_SLOTS_START;
+                     slot < LevelingBenchBlockEntity.TOTAL_SLOTS; slot++) {
                     ItemStack stack = bench.m_8020_(slot);
                     if (!stack.m_41619_()) {
                         available += PointsTable.pointsPerItem(stack.m_41720_()) * stack.m_41613_();
@@ -106,7 +107,8 @@ public final class ModNetworking {
                 }
 
                 int remaining = cost;
-                for (int slot = 1; slot <= 10 && remaining > 0; slot++) {
+                for (int slot = LevelingBenchBlockEntity.MINERAL_SLOTS_START;
+                     slot < LevelingBenchBlockEntity.TOTAL_SLOTS && remaining > 0; slot++) {
                     ItemStack stack = bench.m_8020_(slot);
                     if (stack.m_41619_()) {
                         continue;
@@ -134,7 +136,7 @@ public final class ModNetworking {
             // All gained levels are applied in one write after the loop.
             currentEnchantments.put(enchantment, workingLevel);
             EnchantmentHelper.m_44865_(currentEnchantments, tool);
-            bench.m_6836_(0, tool);
+            bench.m_6836_(LevelingBenchBlockEntity.TOOL_SLOT, tool);
             player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11887_, SoundSource.BLOCKS, 1.0F, 1.0F);
         });
         ctx.setPacketHandled(true);

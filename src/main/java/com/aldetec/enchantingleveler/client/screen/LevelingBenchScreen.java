@@ -291,7 +291,7 @@ public class LevelingBenchScreen extends AbstractContainerScreen<LevelingBenchMe
         for (Map.Entry<Enchantment, Integer> entry : enchants.entrySet()) {
             int level = entry.getValue();
             // 255 is treated as the ceiling; a level at or above it cannot be upgraded.
-            boolean atMaxLevel = (level >= 255);
+            boolean atMaxLevel = (level >= PointsTable.MAX_LEVEL);
             // An enchantment whose max level is 1 is never upgradeable, at any level.
             boolean upgradeable = (entry.getKey().m_6586_() > 1) && !atMaxLevel;
 
