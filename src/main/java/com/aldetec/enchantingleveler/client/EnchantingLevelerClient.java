@@ -1,7 +1,6 @@
 package com.aldetec.enchantingleveler.client;
 
 import com.aldetec.enchantingleveler.EnchantingLeveler;
-import com.aldetec.enchantingleveler.block.LevelingBenchMenu;
 import com.aldetec.enchantingleveler.client.screen.LevelingBenchScreen;
 import com.aldetec.enchantingleveler.registry.ModMenus;
 
@@ -21,14 +20,10 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
  */
 @Mod.EventBusSubscriber(modid = EnchantingLeveler.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class EnchantingLevelerClient {
-    /**
-     * The screen factory casts to LevelingBenchMenu, so the LEVELING_BENCH menu type must only
-     * ever create that menu class.
-     */
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         // Screen registration is queued to run on the main thread.
         event.enqueueWork(() -> MenuScreens.m_96206_(ModMenus.LEVELING_BENCH.get(),
-                (menu, playerInventory, title) -> new LevelingBenchScreen((LevelingBenchMenu) menu, playerInventory, title)));
+                (menu, playerInventory, title) -> new LevelingBenchScreen(menu, playerInventory, title)));
     }
 }

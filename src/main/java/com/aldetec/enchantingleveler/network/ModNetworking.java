@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Container;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -52,10 +51,9 @@ public final class ModNetworking {
             if (player == null) {
                 return;
             }
-            AbstractContainerMenu container = player.f_36096_;
             // The request only counts if the sender has a bench menu open; it works on that menu's
             // container.
-            if (!(container instanceof LevelingBenchMenu menu)) {
+            if (!(player.f_36096_ instanceof LevelingBenchMenu menu)) {
                 return;
             }
             Container bench = menu.getBenchContainer();
